@@ -12,7 +12,6 @@ import nl.welvorio.pets.Events.QuitPlayerEvent;
 import nl.welvorio.pets.Infrastructure.DataConfig.DefaultConfig;
 import nl.welvorio.pets.Infrastructure.DataConfig.MessagesConfig;
 import nl.welvorio.pets.Infrastructure.DataConfig.PetsDataConfig;
-import nl.welvorio.pets.Infrastructure.Helpers.Metrics;
 import nl.welvorio.pets.Infrastructure.Helpers.TextUtils;
 import nl.welvorio.pets.Infrastructure.Models.ConfigUtils;
 import nl.welvorio.pets.Infrastructure.Models.MTPetSubCommand;
@@ -20,6 +19,7 @@ import nl.welvorio.pets.Inventory.CreateCatMenu;
 import nl.welvorio.pets.Inventory.CreateDogMenu;
 import nl.welvorio.pets.Inventory.CreateSheepMenu;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;

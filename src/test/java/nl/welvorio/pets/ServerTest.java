@@ -1,0 +1,59 @@
+package nl.welvorio.pets;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+
+import nl.welvorio.pets.Events.MenuClickEvent;
+
+import org.bukkit.craftbukkit.v1_16_R3.CraftPlayer;
+import org.bukkit.craftbukkit.v1_16_R3.CraftServer;
+import org.bukkit.entity.Entity;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+
+/**
+ * Starts the stand-in server with MTPets once per test run, in surefire's working folder, and clears the pets
+ * before each test.
+ */
+public abstract class ServerTest {
+
+    static CraftServer server;
+
+    @BeforeAll
+    static void start() throws IOException, ReflectiveOperationException {
+        if (server == null) {
+            File plugins = new File("plugins");
+            if (plugins.exists()) {
+                Files.walk(plugins.toPath()).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+            server = new CraftServer();
+            server.loadPlugin(ServerTest.class.getClassLoader());
+        }
+    }
+
+    @BeforeEach
+    void clearPets() {
+        Main.petsDataConfig.getConfig().set("pet", null);
+        Main.petsDataConfig.save();
+        server.world.getEntities().forEach(Entity::remove);
+        MenuClickEvent.test.clear();
+    }
+
+    static void run(String... lines) {
+        for (String line : lines) {
+            server.handle(line);
+        }
+    }
+
+    static CraftPlayer join(String name) {
+        run("join " + name, "op " + name);
+        return server.getPlayer(name);
+    }
+
+    static String pet(String path) {
+        return Main.petsDataConfig.getConfig().getString("pet." + path);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for the Paper 1.16.5 API.
+package org.bukkit.event;
+
+public abstract class Event {
+}
