@@ -53,6 +53,10 @@ public abstract class ServerTest {
         return server.getPlayer(name);
     }
 
+    static String lastMessage(CraftPlayer p) {
+        return p.messages.get(p.messages.size() - 1);
+    }
+
     static String pet(String path) {
         return Main.petsDataConfig.getConfig().getString("pet." + path);
     }
