@@ -107,11 +107,11 @@ public class CreateCatMenu implements Listener {
                 Main.petsDataConfig.getConfig().set("pet." + name + ".petType", type.get(p.getUniqueId()));
                 Main.petsDataConfig.getConfig().set("pet." + name + ".baby", baby.get(p.getUniqueId()));
 
-                // Saved before clearing. clear() empties the maps for all players, not only for p.
+                // Saved before this player's pending choices are removed; other players keep theirs.
                 Main.petsDataConfig.save();
-                type.clear();
-                baby.clear();
-                hals.clear();
+                type.remove(p.getUniqueId());
+                baby.remove(p.getUniqueId());
+                hals.remove(p.getUniqueId());
             }
 
         }

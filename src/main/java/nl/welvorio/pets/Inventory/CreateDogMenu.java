@@ -98,11 +98,11 @@ public class CreateDogMenu implements Listener {
                 Main.petsDataConfig.getConfig().set("pet." + name + ".petType", type.get(p.getUniqueId()));
                 Main.petsDataConfig.getConfig().set("pet." + name + ".baby", baby.get(p.getUniqueId()));
 
-                // Written before clearing. clear() drops the selections of every player.
+                // Saved before this player's pending choices are removed; other players keep theirs.
                 Main.petsDataConfig.save();
-                type.clear();
-                baby.clear();
-                hals.clear();
+                type.remove(p.getUniqueId());
+                baby.remove(p.getUniqueId());
+                hals.remove(p.getUniqueId());
             }
 
         }

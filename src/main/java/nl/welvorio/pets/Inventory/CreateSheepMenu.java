@@ -96,11 +96,11 @@ public class CreateSheepMenu implements Listener {
                 Main.petsDataConfig.getConfig().set("pet." + name + ".petType", type.get(p.getUniqueId()));
                 Main.petsDataConfig.getConfig().set("pet." + name + ".baby", baby.get(p.getUniqueId()));
 
-                // Persisted before clearing. clear() removes the pending choices of every player.
+                // Saved before this player's pending choices are removed; other players keep theirs.
                 Main.petsDataConfig.save();
-                type.clear();
-                baby.clear();
-                hals.clear();
+                type.remove(p.getUniqueId());
+                baby.remove(p.getUniqueId());
+                hals.remove(p.getUniqueId());
             }
 
         }

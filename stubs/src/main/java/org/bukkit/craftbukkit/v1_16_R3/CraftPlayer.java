@@ -49,6 +49,9 @@ public class CraftPlayer extends CraftEntity implements Player {
     }
 
     public ItemStack openItem(int slot) {
+        if (openInventory == null) {
+            throw new IllegalStateException(name + " has no inventory open");
+        }
         return openInventory.getItem(slot);
     }
 
