@@ -22,9 +22,8 @@ class CreateMenuTest extends ServerTest {
 
     private static void assertSaved(String name, String type, String owner, String color, String petType, String baby) {
         String[] expected = {type, owner, name, color, petType, baby, "false", "false"};
-        String[] keys = {"type", "owner", "name", "color", "petType", "baby", "ison", "isspawned"};
-        for (int i = 0; i < keys.length; i++) {
-            assertEquals(expected[i], pet(name + "." + keys[i]), keys[i]);
+        for (int i = 0; i < KEYS.length; i++) {
+            assertEquals(expected[i], pet(name + "." + KEYS[i]), KEYS[i]);
         }
     }
 

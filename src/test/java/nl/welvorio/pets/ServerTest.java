@@ -20,6 +20,8 @@ import org.junit.jupiter.api.BeforeEach;
  */
 public abstract class ServerTest {
 
+    static final String[] KEYS = {"type", "owner", "name", "color", "petType", "baby", "ison", "isspawned"};
+
     static CraftServer server;
 
     @BeforeAll
@@ -55,6 +57,15 @@ public abstract class ServerTest {
 
     static String lastMessage(CraftPlayer p) {
         return p.messages.get(p.messages.size() - 1);
+    }
+
+    /** Writes a pet that is neither on nor spawned, as the create menus save it. */
+    static void putPet(String name, String type, String owner, String color, String petType, boolean baby) {
+        Object[] values = {type, owner, name, color, petType, baby, false, false};
+        for (int i = 0; i < KEYS.length; i++) {
+            Main.petsDataConfig.getConfig().set("pet." + name + "." + KEYS[i], values[i]);
+        }
+        Main.petsDataConfig.save();
     }
 
     static String pet(String path) {

@@ -67,10 +67,10 @@ public class ClickEvent implements Listener {
                     }
                 }
                 for (int i = 9; i <= 17; i++) {
-                    inv.setItem(i, TextUtils.mItem("STAINED_GLASS_PANE", 1, (short) 0, "&c", "&c"));
+                    inv.setItem(i, TextUtils.mItem("WHITE_STAINED_GLASS_PANE", 1, (short) 0, "&c", "&c"));
                 }
                 inv.setItem(20, TextUtils.mItem("BARRIER", 1, (short) 0, "&4Menu Sluiten", "&7Druk hier om het menu te sluiten!"));
-                inv.setItem(24, TextUtils.mItem("WOOD_DOOR", 1, (short) 0, "&6Pet Despawnen", "&7Druk hierop om je huidige pet terug te stoppen!"));
+                inv.setItem(24, TextUtils.mItem("OAK_DOOR", 1, (short) 0, "&6Pet Despawnen", "&7Druk hierop om je huidige pet terug te stoppen!"));
                 p.openInventory(inv);
             } else {
                 p.sendMessage(TextUtils.colorize("&cJe hebt momenteel geen huisdier!"));

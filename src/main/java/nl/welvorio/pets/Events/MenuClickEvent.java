@@ -65,7 +65,7 @@ public class MenuClickEvent implements Listener {
                 p.closeInventory();
                 return;
             }
-            if (e.getCurrentItem().equals(TextUtils.mItem("STAINED_GLASS_PANE", 1, (short) 0, "&c", "&c"))) {
+            if (e.getCurrentItem().equals(TextUtils.mItem("WHITE_STAINED_GLASS_PANE", 1, (short) 0, "&c", "&c"))) {
                 e.setCancelled(true);
                 return;
             }
@@ -122,12 +122,12 @@ public class MenuClickEvent implements Listener {
         Main.petsDataConfig.getConfig().set("pet." + pet + ".isspawned", true);
         Main.petsDataConfig.save();
     }
-    // Removes every entity in all worlds whose custom name contains the pet's name
+    // Removes every entity in all worlds whose custom name is the pet's name
     public static void getShitOppakVehicles(String name, Player p) {
         for (World world : Bukkit.getServer().getWorlds()) {
             for (Entity entity : world.getEntities()) {
                 if (entity.getCustomName() != null) {
-                    if (entity.getCustomName().contains(TextUtils.colorize(name))) {
+                    if (entity.getCustomName().equals(TextUtils.colorize(name))) {
                         entity.remove();
                     }
                 }
