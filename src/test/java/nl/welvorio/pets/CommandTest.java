@@ -1,7 +1,6 @@
 package nl.welvorio.pets;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.ArrayList;
@@ -12,7 +11,6 @@ import java.util.List;
 import nl.welvorio.pets.Events.MenuClickEvent;
 
 import org.bukkit.Material;
-import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_16_R3.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
@@ -37,22 +35,9 @@ class CommandTest extends ServerTest {
         assertEquals(Collections.singletonList("Je hebt hier geen permissie voor!"), guest.messages);
         assertNull(guest.openTitle());
 
-        List<String> console = new ArrayList<>();
-        CommandSender consoleSender = new CommandSender() {
-            public void sendMessage(String message) {
-                console.add(message);
-            }
-
-            public String getName() {
-                return "console";
-            }
-
-            public boolean hasPermission(String name) {
-                return true;
-            }
-        };
-        assertFalse(server.dispatchCommand(consoleSender, "pet menu Speler1 Rex"));
-        assertEquals(Collections.singletonList("/pet menu <owner> <naam>"), console);
+        // From the console PetMenuCmd returns false, so the server sends the usage.
+        run("/pet menu Speler1 Rex");
+        assertEquals("/pet menu <owner> <naam>", server.consoleMessages.get(server.consoleMessages.size() - 1));
 
         CraftPlayer staff = join("Staf");
         run("Staf /pet menu Staf");

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -61,10 +62,13 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     private final List<Runnable> tasks = new ArrayList<>();
     private long currentTick;
 
+    public final List<String> consoleMessages = new ArrayList<>();
+
     private final CommandSender console = new CommandSender() {
         @Override
         public void sendMessage(String message) {
-            System.out.println("[console] " + org.bukkit.ChatColor.stripColor(message));
+            consoleMessages.add(ChatColor.stripColor(message));
+            System.out.println("[console] " + ChatColor.stripColor(message));
         }
 
         @Override
