@@ -2,5 +2,7 @@
 package org.bukkit.inventory;
 
 public abstract class InventoryView {
+    public abstract Inventory getTopInventory();
+
     public abstract String getTitle();
 }

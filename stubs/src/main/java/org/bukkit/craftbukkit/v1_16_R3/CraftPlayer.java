@@ -1,4 +1,5 @@
-// Stand-in for an online player (stubs/): prints what the player is sent and the inventories it opens.
+// Stand-in for an online player (stubs/): prints what the player is sent and the inventories it opens, and keeps
+// the player's own inventory (slots 0-8 the hotbar, 9-35 the rest).
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.nio.charset.StandardCharsets;
@@ -19,6 +20,7 @@ public class CraftPlayer extends CraftEntity implements Player {
     public final List<String> messages = new ArrayList<>();
     private final String name;
     boolean op;
+    final CraftInventory inventory = new CraftInventory(36, "Inventory");
     CraftInventory openInventory;
     InventoryView view;
 
@@ -70,6 +72,11 @@ public class CraftPlayer extends CraftEntity implements Player {
         }
         openInventory = opened;
         view = new InventoryView() {
+            @Override
+            public Inventory getTopInventory() {
+                return opened;
+            }
+
             @Override
             public String getTitle() {
                 return opened.title;

@@ -45,6 +45,8 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -163,8 +165,20 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
                 System.out.println("  completions: " + commands.get(label.toLowerCase()).tabComplete(p, label, Arrays.copyOfRange(words, 3, words.length)));
                 return;
             case "click":
-                int slot = Integer.parseInt(words[2]);
-                callEvent(new InventoryClickEvent(p.view, p, slot, p.openItem(slot)));
+                // Raw slots as a real server numbers them: the open inventory, then the player's own (9-35, 0-8).
+                int raw = Integer.parseInt(words[2]);
+                int top = p.view.getTopInventory().getSize();
+                int slot = raw < top ? raw : (raw - top + 9) % 36;
+                callEvent(new InventoryClickEvent(p.view, p, raw, slot, raw < top ? p.openItem(raw) : p.inventory.getItem(slot)));
+                return;
+            case "give":
+                ItemStack item = new ItemStack(Material.valueOf(words[3]), 1);
+                if (words.length > 4) {
+                    ItemMeta meta = item.getItemMeta();
+                    meta.setDisplayName(words[4]);
+                    item.setItemMeta(meta);
+                }
+                p.inventory.setItem(Integer.parseInt(words[2]), item);
                 return;
             case "rightclick":
                 Material type = Material.valueOf(words[2]);

@@ -9,13 +9,15 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends Event {
     private final InventoryView view;
     private final HumanEntity whoClicked;
+    private final int rawSlot;
     private final int slot;
     private final ItemStack current;
     private boolean cancelled;
 
-    public InventoryClickEvent(InventoryView view, HumanEntity whoClicked, int slot, ItemStack current) {
+    public InventoryClickEvent(InventoryView view, HumanEntity whoClicked, int rawSlot, int slot, ItemStack current) {
         this.view = view;
         this.whoClicked = whoClicked;
+        this.rawSlot = rawSlot;
         this.slot = slot;
         this.current = current;
     }
@@ -26,6 +28,10 @@ public class InventoryClickEvent extends Event {
 
     public HumanEntity getWhoClicked() {
         return whoClicked;
+    }
+
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public int getSlot() {
