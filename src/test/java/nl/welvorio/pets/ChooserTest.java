@@ -65,6 +65,18 @@ class ChooserTest extends ServerTest {
     }
 
     @Test
+    void clicksInTheOwnInventoryChooseNothing() {
+        CraftPlayer p = join("Ida");
+        putPet("Rex", "WOLF", "Ida", "RED", "WHITE", false);
+        // Own slots 24 and 5 are raw slots 42 and 59 under the 27-slot chooser.
+        run("Ida give 24 PAPER Kaart", "Ida give 5 BOOK Boek", "Ida rightclick PURPUR_BLOCK", "Ida click 59");
+        assertEquals("[]", server.world.getEntities().toString());
+        run("Ida click 0", "Ida rightclick PURPUR_BLOCK", "Ida click 42");
+        assertEquals(1, server.world.getEntities().size());
+        assertEquals("Kies uw huisdier", p.openTitle());
+    }
+
+    @Test
     void despawnRemovesOnlyThePetWithTheWholeName() {
         join("Gijs");
         join("Hans");

@@ -60,6 +60,20 @@ class CreateMenuTest extends ServerTest {
     }
 
     @Test
+    void clicksInTheOwnInventoryChooseNothing() {
+        // Own slot 16 is raw slot 34 under the 27-slot menus.
+        CraftPlayer p = join("Lies");
+        run("Lies give 16 PAPER Kaart");
+        create("Lies", "Wol", 2, 13, 34);
+        assertEquals("Pet Color Sheep", p.openTitle());
+        run("Lies click 5", "Lies click 34");
+        assertEquals("Sheep Settings", p.openTitle());
+        assertEquals(null, pet("Wol.type"));
+        run("Lies click 16");
+        assertSaved("Wol", "SHEEP", "Lies", "LIME", "WHITE", "false");
+    }
+
+    @Test
     void twoPlayersKeepTheirOwnChoices() {
         create("Anna", "Poes", 0);
         create("Bram", "Tijger", 0, 13, 14);

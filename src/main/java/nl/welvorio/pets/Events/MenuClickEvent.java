@@ -37,6 +37,11 @@ public class MenuClickEvent implements Listener {
         Player p = (Player) e.getWhoClicked();
 
         if (e.getView().getTitle().contains("Kies uw huisdier")) {
+            // A click in the player's own inventory below the menu chooses nothing.
+            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
+                e.setCancelled(true);
+                return;
+            }
             if (e.getSlot() == 20) {
                 p.closeInventory();
                 e.setCancelled(true);

@@ -50,7 +50,7 @@ public class CreateCatMenu implements Listener {
         if (e.getView().getTitle().contains("Create pet")) {
             e.setCancelled(true);
 
-            if (e.getSlot() == 0) {
+            if (e.getRawSlot() == 0) {
                 first(p);
                 return;
             }
@@ -62,7 +62,7 @@ public class CreateCatMenu implements Listener {
             e.setCancelled(true);
 
             // Toggles baby and reopens the menu so the lore shows the new value.
-            if (e.getSlot() == 11) {
+            if (e.getRawSlot() == 11) {
                 if (!baby.get(p.getUniqueId())) {
                     baby.put(p.getUniqueId(), true);
                     first(p);
@@ -71,7 +71,7 @@ public class CreateCatMenu implements Listener {
                     first(p);
                 }
             }
-            if (e.getSlot() == 12) {
+            if (e.getRawSlot() == 12) {
                 // Lists every Cat.Type by name; the name of the clicked item becomes the stored
                 // type.
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Type Cat");
@@ -80,7 +80,7 @@ public class CreateCatMenu implements Listener {
                 }
                 p.openInventory(inv);
             }
-            if (e.getSlot() == 13) {
+            if (e.getRawSlot() == 13) {
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Cat");
                 // Each colour's material name is formed as <COLOR>_DYE, e.g. RED gives "RED_DYE".
                 for (DyeColor cat : DyeColor.values()) {
@@ -90,7 +90,7 @@ public class CreateCatMenu implements Listener {
             }
             // Writes the pet under pet.<name>, using the name from MenuClickEvent, so a pet of the
             // same name has these fields replaced.
-            if (e.getSlot() == 16) {
+            if (e.getRawSlot() == 16) {
                 p.closeInventory();
 
                 String name = MenuClickEvent.name.get(p.getUniqueId());
@@ -118,11 +118,19 @@ public class CreateCatMenu implements Listener {
         // Picker clicks store the clicked item's display name and reopen the settings, which are
         // rebuilt from the maps.
         if (e.getView().getTitle().contains("Pet Type Cat")) {
+            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
+                e.setCancelled(true);
+                return;
+            }
             type.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
             first(p);
         }
         if (e.getView().getTitle().contains("Pet Color Cat")) {
+            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
+                e.setCancelled(true);
+                return;
+            }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
             first(p);

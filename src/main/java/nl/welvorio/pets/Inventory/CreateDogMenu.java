@@ -49,7 +49,7 @@ public class CreateDogMenu implements Listener {
         if (e.getView().getTitle().contains("Create pet")) {
             e.setCancelled(true);
 
-            if (e.getSlot() == 1) {
+            if (e.getRawSlot() == 1) {
                 first(p);
                 return;
             }
@@ -61,7 +61,7 @@ public class CreateDogMenu implements Listener {
             e.setCancelled(true);
 
             // Flips baby and reopens the menu to refresh the lore.
-            if (e.getSlot() == 11) {
+            if (e.getRawSlot() == 11) {
                 if (!baby.get(p.getUniqueId())) {
                     baby.put(p.getUniqueId(), true);
                     first(p);
@@ -70,7 +70,7 @@ public class CreateDogMenu implements Listener {
                     first(p);
                 }
             }
-            if (e.getSlot() == 13) {
+            if (e.getRawSlot() == 13) {
                 // The clicked colour's display name is stored in hals; the material is built as
                 // <COLOR>_DYE.
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Dog");
@@ -81,7 +81,7 @@ public class CreateDogMenu implements Listener {
             }
             // Saves under pet.<name> with type WOLF. A pet with the same name has these fields
             // replaced.
-            if (e.getSlot() == 16) {
+            if (e.getRawSlot() == 16) {
                 p.closeInventory();
 
                 String name = MenuClickEvent.name.get(p.getUniqueId());
@@ -113,6 +113,10 @@ public class CreateDogMenu implements Listener {
         }
         // Stores the picked colour and reopens the rebuilt settings menu.
         if (e.getView().getTitle().contains("Pet Color Dog")) {
+            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
+                e.setCancelled(true);
+                return;
+            }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
             first(p);

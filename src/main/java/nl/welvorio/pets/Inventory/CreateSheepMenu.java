@@ -48,7 +48,7 @@ public class CreateSheepMenu implements Listener {
         if (e.getView().getTitle().contains("Create pet")) {
             e.setCancelled(true);
 
-            if (e.getSlot() == 2) {
+            if (e.getRawSlot() == 2) {
                 first(p);
                 return;
             }
@@ -60,7 +60,7 @@ public class CreateSheepMenu implements Listener {
             e.setCancelled(true);
 
             // Toggles baby and reopens the menu so the lore updates.
-            if (e.getSlot() == 11) {
+            if (e.getRawSlot() == 11) {
                 if (!baby.get(p.getUniqueId())) {
                     baby.put(p.getUniqueId(), true);
                     first(p);
@@ -69,7 +69,7 @@ public class CreateSheepMenu implements Listener {
                     first(p);
                 }
             }
-            if (e.getSlot() == 13) {
+            if (e.getRawSlot() == 13) {
                 // Each dye colour is offered by name; its material is formed as <COLOR>_DYE.
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Sheep");
                 for (DyeColor cat : DyeColor.values()) {
@@ -79,7 +79,7 @@ public class CreateSheepMenu implements Listener {
             }
             // Saves under pet.<name> with type SHEEP, replacing these fields of a pet that has the
             // same name.
-            if (e.getSlot() == 16) {
+            if (e.getRawSlot() == 16) {
                 p.closeInventory();
 
                 String name = MenuClickEvent.name.get(p.getUniqueId());
@@ -111,6 +111,10 @@ public class CreateSheepMenu implements Listener {
         }
         // The clicked item's display name becomes the colour, and the settings menu is rebuilt.
         if (e.getView().getTitle().contains("Pet Color Sheep")) {
+            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
+                e.setCancelled(true);
+                return;
+            }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
             first(p);
