@@ -92,7 +92,7 @@ public class Main extends JavaPlugin {
                             if (dist > 51) {
                                 e.teleport(p);
                             }
-                            TextUtils.walkTo(p.getLocation().clone().add(1, p.getLocation().getY(), 0.1), 2, (LivingEntity) e);
+                            TextUtils.walkTo(p.getLocation().clone().add(1, 0.1, 0.1), 2, (LivingEntity) e);
                         }
                     }
                 }

@@ -26,6 +26,8 @@ class FollowTest extends ServerTest {
         assertEquals("4.0 64.1 0.0", where());
         run("Joep move 30 64 0", "tick 8");
         assertEquals("31.0 64.1 0.0", where());
+        run("Joep move 31 70 0 air", "tick 8");
+        assertEquals("32.0 70.1 0.1", where());
     }
 
     @Test
