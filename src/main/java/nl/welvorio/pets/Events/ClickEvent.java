@@ -28,7 +28,7 @@ public class ClickEvent implements Listener {
     @EventHandler(priority = EventPriority.MONITOR)
     public void onPlayerInteractAtEntity(PlayerInteractEvent event) {
         Player p = event.getPlayer();
-        if (event.getHand() == EquipmentSlot.HAND) {
+        if (event.getHand() == EquipmentSlot.OFF_HAND) {
             return;
         }
 

@@ -22,6 +22,7 @@ public class PetMenuCmd extends MTPetSubCommand {
     @Override
     public boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         if (!isPlayer) {
+            sendMessage(Main.messagesConfig.getMessage("notForConsole"));
             return false;
         }
 
