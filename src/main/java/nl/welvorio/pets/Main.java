@@ -75,7 +75,7 @@ public class Main extends JavaPlugin {
             public void run() {
                 for (Player p : Bukkit.getServer().getOnlinePlayers()) {
 
-                    Entity e = MenuClickEvent.test.get(p.getUniqueId());
+                    Entity e = MenuClickEvent.spawnedPets.get(p.getUniqueId());
                     if (e == null) {
                         continue;
                     }

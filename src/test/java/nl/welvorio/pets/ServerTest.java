@@ -41,7 +41,7 @@ public abstract class ServerTest {
         Main.petsDataConfig.getConfig().set("pet", null);
         Main.petsDataConfig.save();
         server.world.getEntities().forEach(Entity::remove);
-        MenuClickEvent.test.clear();
+        MenuClickEvent.spawnedPets.clear();
     }
 
     static void run(String... lines) {

@@ -26,7 +26,7 @@ public class ClickEvent implements Listener {
     public static HashMap<UUID, String> item = new HashMap<>();
 
     @EventHandler(priority = EventPriority.MONITOR)
-    public void onPlayerInteractAtEntity(PlayerInteractEvent event) {
+    public void onPlayerInteract(PlayerInteractEvent event) {
         Player p = event.getPlayer();
         if (event.getHand() == EquipmentSlot.OFF_HAND) {
             return;

@@ -25,7 +25,7 @@ public class JoinPlayerEvent implements Listener {
                         Main.petsDataConfig.getConfig().set("pet." + pet + ".ison", true);
                         Main.petsDataConfig.getConfig().set("pet." + pet + ".isspawned", false);
                         Main.petsDataConfig.save();
-                        MenuClickEvent.getShitOppakVehicles(pet, p);
+                        MenuClickEvent.removePetEntities(pet, p);
                         MenuClickEvent.createPet(p, pet);
                         System.out.println(pet);
                         p.closeInventory();

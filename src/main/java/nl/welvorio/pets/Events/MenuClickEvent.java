@@ -21,7 +21,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class MenuClickEvent implements Listener {
-    public static HashMap<UUID, Entity> test = new HashMap<>();
+    public static HashMap<UUID, Entity> spawnedPets = new HashMap<>();
     public static HashMap<UUID, String> name = new HashMap<>();
     public static HashMap<UUID, String> owner = new HashMap<>();
 
@@ -58,7 +58,7 @@ public class MenuClickEvent implements Listener {
                                 Main.petsDataConfig.getConfig().set("pet." + pet + ".isspawned", false);
                                 Main.petsDataConfig.save();
                                 e.setCancelled(true);
-                                getShitOppakVehicles(pet, p);
+                                removePetEntities(pet, p);
                                 p.closeInventory();
                                 return;
                             }
@@ -96,7 +96,7 @@ public class MenuClickEvent implements Listener {
     }
     public static void createPet(Player p, String pet) {
         Entity spawned = p.getWorld().spawnEntity(p.getLocation(), EntityType.valueOf(Main.petsDataConfig.getConfig().getString("pet." + pet + ".type")));
-        test.put(p.getUniqueId(), spawned);
+        spawnedPets.put(p.getUniqueId(), spawned);
         spawned.setCustomNameVisible(true);
         if (Main.petsDataConfig.getConfig().getString("pet." + pet + ".type").contains("WOLF")) {
             ((Wolf) spawned).setCollarColor(DyeColor.valueOf(Main.petsDataConfig.getConfig().getString("pet." + pet + ".color")));
@@ -128,7 +128,7 @@ public class MenuClickEvent implements Listener {
         Main.petsDataConfig.save();
     }
     // Removes every entity in all worlds whose custom name is the pet's name
-    public static void getShitOppakVehicles(String name, Player p) {
+    public static void removePetEntities(String name, Player p) {
         for (World world : Bukkit.getServer().getWorlds()) {
             for (Entity entity : world.getEntities()) {
                 if (entity.getCustomName() != null) {

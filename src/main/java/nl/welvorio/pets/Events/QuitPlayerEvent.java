@@ -23,7 +23,7 @@ public class QuitPlayerEvent implements Listener {
                         Main.petsDataConfig.getConfig().set("pet." + pet + ".ison", true);
                         Main.petsDataConfig.getConfig().set("pet." + pet + ".isspawned", false);
                         Main.petsDataConfig.save();
-                        MenuClickEvent.getShitOppakVehicles(pet, p);
+                        MenuClickEvent.removePetEntities(pet, p);
                         return;
                     }
                 }
