@@ -26,7 +26,8 @@ public class CreateCatMenu implements Listener {
     public static HashMap<UUID, Inventory> menu = new HashMap<>();
 
     /**
-     * type, hals and baby hold the pending selections; first() gives any missing entry a default.
+     * type, hals and baby hold the pending selections; openSettings() gives any missing entry a
+     * default.
      */
     public static HashMap<UUID, String> type = new HashMap<>();
     public static HashMap<UUID, String> hals = new HashMap<>();
@@ -51,13 +52,13 @@ public class CreateCatMenu implements Listener {
             e.setCancelled(true);
 
             if (e.getRawSlot() == 0) {
-                first(p);
+                openSettings(p);
                 return;
             }
         }
 
         // Menus are recognised by a substring of the title, so these strings must match the titles
-        // used in first() and in the pickers.
+        // used in openSettings() and in the pickers.
         if (e.getView().getTitle().contains("Cat Settings")) {
             e.setCancelled(true);
 
@@ -65,10 +66,10 @@ public class CreateCatMenu implements Listener {
             if (e.getRawSlot() == 11) {
                 if (!baby.get(p.getUniqueId())) {
                     baby.put(p.getUniqueId(), true);
-                    first(p);
+                    openSettings(p);
                 } else {
                     baby.put(p.getUniqueId(), false);
-                    first(p);
+                    openSettings(p);
                 }
             }
             if (e.getRawSlot() == 12) {
@@ -83,8 +84,8 @@ public class CreateCatMenu implements Listener {
             if (e.getRawSlot() == 13) {
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Cat");
                 // Each colour's material name is formed as <COLOR>_DYE, e.g. RED gives "RED_DYE".
-                for (DyeColor cat : DyeColor.values()) {
-                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, cat.name(), cat.name() + "_DYE", "")});
+                for (DyeColor color : DyeColor.values()) {
+                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", "")});
                 }
                 p.openInventory(inv);
             }
@@ -124,7 +125,7 @@ public class CreateCatMenu implements Listener {
             }
             type.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
-            first(p);
+            openSettings(p);
         }
         if (e.getView().getTitle().contains("Pet Color Cat")) {
             if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
@@ -133,7 +134,7 @@ public class CreateCatMenu implements Listener {
             }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
-            first(p);
+            openSettings(p);
         }
     }
 
@@ -141,7 +142,7 @@ public class CreateCatMenu implements Listener {
      * Builds the settings menu for p and first fills each unset choice, so the lore and the dye
      * material are never built from null.
      */
-    public static void first(Player p) {
+    public static void openSettings(Player p) {
         if (type.get(p.getUniqueId()) == null) {
             type.put(p.getUniqueId(), "WHITE");
         }

@@ -25,7 +25,7 @@ public class CreateDogMenu implements Listener {
     public static HashMap<UUID, Inventory> menu = new HashMap<>();
 
     /**
-     * Pending selections; first() fills any missing one with a default.
+     * Pending selections; openSettings() fills any missing one with a default.
      */
     public static HashMap<UUID, String> type = new HashMap<>();
     public static HashMap<UUID, String> hals = new HashMap<>();
@@ -50,13 +50,13 @@ public class CreateDogMenu implements Listener {
             e.setCancelled(true);
 
             if (e.getRawSlot() == 1) {
-                first(p);
+                openSettings(p);
                 return;
             }
         }
 
         // Titles are matched by substring, so they must stay in step with the title strings in
-        // first() and in the colour picker.
+        // openSettings() and in the colour picker.
         if (e.getView().getTitle().contains("Dog Settings")) {
             e.setCancelled(true);
 
@@ -64,18 +64,18 @@ public class CreateDogMenu implements Listener {
             if (e.getRawSlot() == 11) {
                 if (!baby.get(p.getUniqueId())) {
                     baby.put(p.getUniqueId(), true);
-                    first(p);
+                    openSettings(p);
                 } else {
                     baby.put(p.getUniqueId(), false);
-                    first(p);
+                    openSettings(p);
                 }
             }
             if (e.getRawSlot() == 13) {
                 // The clicked colour's display name is stored in hals; the material is built as
                 // <COLOR>_DYE.
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Dog");
-                for (DyeColor cat : DyeColor.values()) {
-                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, cat.name(), cat.name() + "_DYE", "")});
+                for (DyeColor color : DyeColor.values()) {
+                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", "")});
                 }
                 p.openInventory(inv);
             }
@@ -109,7 +109,7 @@ public class CreateDogMenu implements Listener {
         if (e.getView().getTitle().contains("Pet Type Dog")) {
             type.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
-            first(p);
+            openSettings(p);
         }
         // Stores the picked colour and reopens the rebuilt settings menu.
         if (e.getView().getTitle().contains("Pet Color Dog")) {
@@ -119,7 +119,7 @@ public class CreateDogMenu implements Listener {
             }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
-            first(p);
+            openSettings(p);
         }
     }
 
@@ -127,7 +127,7 @@ public class CreateDogMenu implements Listener {
      * Opens the dog settings for p, first giving unset choices defaults so the lore and the
      * material name have a value.
      */
-    public static void first(Player p) {
+    public static void openSettings(Player p) {
         if (type.get(p.getUniqueId()) == null) {
             type.put(p.getUniqueId(), "WHITE");
         }

@@ -25,7 +25,7 @@ public class CreateSheepMenu implements Listener {
     public static HashMap<UUID, Inventory> menu = new HashMap<>();
 
     /**
-     * Pending selections; first() defaults any that are missing.
+     * Pending selections; openSettings() defaults any that are missing.
      */
     public static HashMap<UUID, String> type = new HashMap<>();
     public static HashMap<UUID, String> hals = new HashMap<>();
@@ -49,13 +49,13 @@ public class CreateSheepMenu implements Listener {
             e.setCancelled(true);
 
             if (e.getRawSlot() == 2) {
-                first(p);
+                openSettings(p);
                 return;
             }
         }
 
         // Matched by substring of the title, so these strings must equal the titles built in
-        // first() and in the colour picker.
+        // openSettings() and in the colour picker.
         if (e.getView().getTitle().contains("Sheep Settings")) {
             e.setCancelled(true);
 
@@ -63,17 +63,17 @@ public class CreateSheepMenu implements Listener {
             if (e.getRawSlot() == 11) {
                 if (!baby.get(p.getUniqueId())) {
                     baby.put(p.getUniqueId(), true);
-                    first(p);
+                    openSettings(p);
                 } else {
                     baby.put(p.getUniqueId(), false);
-                    first(p);
+                    openSettings(p);
                 }
             }
             if (e.getRawSlot() == 13) {
                 // Each dye colour is offered by name; its material is formed as <COLOR>_DYE.
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Sheep");
-                for (DyeColor cat : DyeColor.values()) {
-                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, cat.name(), cat.name() + "_DYE", "")});
+                for (DyeColor color : DyeColor.values()) {
+                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", "")});
                 }
                 p.openInventory(inv);
             }
@@ -107,7 +107,7 @@ public class CreateSheepMenu implements Listener {
         if (e.getView().getTitle().contains("Pet Type Sheep")) {
             type.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
-            first(p);
+            openSettings(p);
         }
         // The clicked item's display name becomes the colour, and the settings menu is rebuilt.
         if (e.getView().getTitle().contains("Pet Color Sheep")) {
@@ -117,7 +117,7 @@ public class CreateSheepMenu implements Listener {
             }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
             e.setCancelled(true);
-            first(p);
+            openSettings(p);
         }
     }
 
@@ -125,7 +125,7 @@ public class CreateSheepMenu implements Listener {
      * Opens the sheep settings for p, defaulting unset choices so the lore and the icon material
      * are built from a value.
      */
-    public static void first(Player p) {
+    public static void openSettings(Player p) {
         if (type.get(p.getUniqueId()) == null) {
             type.put(p.getUniqueId(), "WHITE");
         }
