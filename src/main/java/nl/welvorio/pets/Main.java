@@ -38,7 +38,7 @@ public class Main extends JavaPlugin {
     public static PetsDataConfig petsDataConfig = new PetsDataConfig();
     public static DefaultConfig defaultConfig = new DefaultConfig();
 
-    public static String version = ((Object) Bukkit.getServer()).getClass().getPackage().getName().split("\\.")[3];
+    public static String version = Bukkit.getServer().getClass().getPackage().getName().split("\\.")[3];
 
     public static HashMap<String, MTPetSubCommand> subcommands = new HashMap<>();
 

@@ -34,8 +34,7 @@ public class ClickEvent implements Listener {
 
         if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK) && event.getClickedBlock().getType() == Material.PURPUR_BLOCK) {
             if (Main.petsDataConfig.getConfig().getConfigurationSection("pet") != null) {
-                Inventory inv;
-                inv = Bukkit.createInventory(null, 27, "Kies uw huisdier");
+                Inventory inv = Bukkit.createInventory(null, 27, "Kies uw huisdier");
                 for (String entry : Main.petsDataConfig.getConfig().getConfigurationSection("pet").getKeys(true)) {
                     if (entry.contains(".type")) {
                         String pet = entry.replace(".type", "");

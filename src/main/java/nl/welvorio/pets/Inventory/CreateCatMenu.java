@@ -15,7 +15,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Drives cat creation. Pending choices live in the static maps, keyed by player UUID, until the
@@ -77,7 +76,7 @@ public class CreateCatMenu implements Listener {
                 // type.
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Type Cat");
                 for (Cat.Type cat : Cat.Type.values()) {
-                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, cat.name(), "IRON_BLOCK", "")});
+                    inv.addItem(TextUtils.menuItem(inv, cat.name(), "IRON_BLOCK", ""));
                 }
                 p.openInventory(inv);
             }
@@ -85,7 +84,7 @@ public class CreateCatMenu implements Listener {
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Cat");
                 // Each colour's material name is formed as <COLOR>_DYE, e.g. RED gives "RED_DYE".
                 for (DyeColor color : DyeColor.values()) {
-                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", "")});
+                    inv.addItem(TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", ""));
                 }
                 p.openInventory(inv);
             }

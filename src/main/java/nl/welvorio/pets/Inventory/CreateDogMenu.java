@@ -14,7 +14,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Drives dog creation. Choices are kept per player UUID in the static maps until the create button
@@ -75,7 +74,7 @@ public class CreateDogMenu implements Listener {
                 // <COLOR>_DYE.
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Dog");
                 for (DyeColor color : DyeColor.values()) {
-                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", "")});
+                    inv.addItem(TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", ""));
                 }
                 p.openInventory(inv);
             }

@@ -14,7 +14,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Drives sheep creation. Choices per player UUID stay in the static maps until the create button
@@ -73,7 +72,7 @@ public class CreateSheepMenu implements Listener {
                 // Each dye colour is offered by name; its material is formed as <COLOR>_DYE.
                 Inventory inv = Bukkit.createInventory(null, 27, "Pet Color Sheep");
                 for (DyeColor color : DyeColor.values()) {
-                    inv.addItem(new ItemStack[]{TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", "")});
+                    inv.addItem(TextUtils.menuItem(inv, color.name(), color.name() + "_DYE", ""));
                 }
                 p.openInventory(inv);
             }

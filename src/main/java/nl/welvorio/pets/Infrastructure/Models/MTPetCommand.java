@@ -26,6 +26,6 @@ public abstract class MTPetCommand implements CommandExecutor {
     public abstract boolean execute(CommandSender commandSender, Command command, String label, String[] args);
 
     public void sendMessage(String message) {
-        commandSender.sendMessage(TextUtils.colorize(message) + "");
+        commandSender.sendMessage(TextUtils.colorize(message));
     }
 }
