@@ -37,9 +37,7 @@ public class MenuClickEvent implements Listener {
         Player p = (Player) e.getWhoClicked();
 
         if (e.getView().getTitle().contains("Kies uw huisdier")) {
-            // A click in the player's own inventory below the menu chooses nothing.
-            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
-                e.setCancelled(true);
+            if (clickedBelowMenu(e)) {
                 return;
             }
             if (e.getSlot() == 20) {
@@ -94,6 +92,18 @@ public class MenuClickEvent implements Listener {
             p.closeInventory();
         }
     }
+    /**
+     * A click in the player's own inventory below a menu chooses nothing: it is cancelled, and true
+     * tells the listener to stop.
+     */
+    public static boolean clickedBelowMenu(InventoryClickEvent e) {
+        if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
+            e.setCancelled(true);
+            return true;
+        }
+        return false;
+    }
+
     public static void createPet(Player p, String pet) {
         Entity spawned = p.getWorld().spawnEntity(p.getLocation(), EntityType.valueOf(Main.petsDataConfig.getConfig().getString("pet." + pet + ".type")));
         spawnedPets.put(p.getUniqueId(), spawned);

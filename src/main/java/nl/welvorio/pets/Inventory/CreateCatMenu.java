@@ -118,8 +118,7 @@ public class CreateCatMenu implements Listener {
         // Picker clicks store the clicked item's display name and reopen the settings, which are
         // rebuilt from the maps.
         if (e.getView().getTitle().contains("Pet Type Cat")) {
-            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
-                e.setCancelled(true);
+            if (MenuClickEvent.clickedBelowMenu(e)) {
                 return;
             }
             type.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
@@ -127,8 +126,7 @@ public class CreateCatMenu implements Listener {
             openSettings(p);
         }
         if (e.getView().getTitle().contains("Pet Color Cat")) {
-            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
-                e.setCancelled(true);
+            if (MenuClickEvent.clickedBelowMenu(e)) {
                 return;
             }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());

@@ -112,8 +112,7 @@ public class CreateDogMenu implements Listener {
         }
         // Stores the picked colour and reopens the rebuilt settings menu.
         if (e.getView().getTitle().contains("Pet Color Dog")) {
-            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
-                e.setCancelled(true);
+            if (MenuClickEvent.clickedBelowMenu(e)) {
                 return;
             }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());

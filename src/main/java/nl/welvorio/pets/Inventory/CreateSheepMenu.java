@@ -110,8 +110,7 @@ public class CreateSheepMenu implements Listener {
         }
         // The clicked item's display name becomes the colour, and the settings menu is rebuilt.
         if (e.getView().getTitle().contains("Pet Color Sheep")) {
-            if (e.getRawSlot() >= e.getView().getTopInventory().getSize()) {
-                e.setCancelled(true);
+            if (MenuClickEvent.clickedBelowMenu(e)) {
                 return;
             }
             hals.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName());
